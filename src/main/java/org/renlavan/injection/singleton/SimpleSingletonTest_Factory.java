@@ -1,0 +1,39 @@
+package org.renlavan.injection.singleton;
+
+import java.util.function.Supplier;
+
+import org.renlavan.gwt.crysknife.client.BeanManagerImpl;
+import org.renlavan.gwt.crysknife.client.Instance;
+import org.renlavan.gwt.crysknife.client.internal.Factory;
+
+public class SimpleSingletonTest_Factory implements Factory<SimpleSingletonTest> {
+
+    private Supplier<Instance<SingletonBean>> org_renlavan_injection_singleton_singletonbean =
+            () -> BeanManagerImpl.get().lookupBean(SingletonBean.class);
+
+    /**
+     * Cached after the first get(), so every caller of this factory receives the same
+     * SimpleSingletonTest.
+     */
+    private SimpleSingletonTest instance;
+
+    @Override
+    public SimpleSingletonTest get() {
+        if (instance != null) {
+            return instance;
+        }
+        // Both constructor arguments come from separate lookups of the same bean type; whether
+        // they are one object depends on how SingletonBean is scoped by the bean manager.
+        instance =
+                new SimpleSingletonTest(org_renlavan_injection_singleton_singletonbean.get().get(),
+                        org_renlavan_injection_singleton_singletonbean.get().get());
+
+        return instance;
+    };
+
+    private SimpleSingletonTest_Factory() {}
+
+    public static SimpleSingletonTest_Factory create() {
+        return new SimpleSingletonTest_Factory();
+    }
+}
