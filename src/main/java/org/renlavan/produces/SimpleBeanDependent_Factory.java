@@ -14,12 +14,10 @@ public class SimpleBeanDependent_Factory implements Factory<SimpleBeanDependent>
      */
     @Override
     public SimpleBeanDependent get() {
-        // The cast is needed because the supplier is typed for SimpleBeanDependent while the
-        // lookup returns the SimpleBeanProducer bean.
-        return ((SimpleBeanProducer) producer.get().get()).getSimpleBeanDependent();
+        return producer.get().get().getSimpleBeanDependent();
     }
 
-    private final Supplier<Instance<SimpleBeanDependent>> producer =
+    private final Supplier<Instance<SimpleBeanProducer>> producer =
             () -> BeanManagerImpl.get().lookupBean(SimpleBeanProducer.class);
 
     public static SimpleBeanDependent_Factory create() {

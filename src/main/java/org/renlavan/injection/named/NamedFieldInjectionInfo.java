@@ -15,9 +15,9 @@ import org.renlavan.gwt.crysknife.client.Instance;
 @Aspect
 public class NamedFieldInjectionInfo {
 
-  private Supplier<Instance<NamedBean>> one = () -> BeanManagerImpl.get().lookupBean(NamedBeanOne.class);
+  private Supplier<Instance<NamedBeanOne>> one = () -> BeanManagerImpl.get().lookupBean(NamedBeanOne.class);
 
-  private Supplier<Instance<NamedBean>> two = () -> BeanManagerImpl.get().lookupBean(NamedBeanTwo.class);
+  private Supplier<Instance<NamedBeanTwo>> two = () -> BeanManagerImpl.get().lookupBean(NamedBeanTwo.class);
 
   private Supplier<Instance<NamedBeanDefault>> def = () -> BeanManagerImpl.get().lookupBean(NamedBeanDefault.class);
 

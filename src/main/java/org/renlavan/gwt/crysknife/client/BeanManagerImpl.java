@@ -58,6 +58,8 @@ public class BeanManagerImpl extends AbstractBeanManager {
                 org.renlavan.injection.dependent.SimpleBeanDependent_Factory.create());
         register(org.renlavan.produces.qualifier.QualifierBeanProducer.class,
                 org.renlavan.produces.qualifier.QualifierBeanProducer_Factory.create());
+        register(org.renlavan.produces.qualifier.QualifierBean.class,
+                org.renlavan.produces.qualifier.QualifierBean_Factory.create());
         register(org.renlavan.injection.named.NamedBeanOne.class,
                 org.renlavan.injection.named.NamedBeanOne_Factory.create());
         register(org.renlavan.injection.dependent.SimpleDependentTest.class,

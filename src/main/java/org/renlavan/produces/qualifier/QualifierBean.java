@@ -1,0 +1,7 @@
+package org.renlavan.produces.qualifier;
+
+/**
+ * Built by QualifierBeanProducer.
+ */
+public class QualifierBean {
+}
