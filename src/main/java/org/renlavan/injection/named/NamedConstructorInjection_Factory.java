@@ -36,16 +36,12 @@ public class NamedConstructorInjection_Factory implements Factory<NamedConstruct
         if (instance != null) {
             return instance;
         }
-        // Argument order must match the constructor's parameters: one, two, then default, each
-        // cast to the shared NamedBean type.
+        // Argument order must match the constructor's parameters: one, two, then default.
         instance =
                 new NamedConstructorInjection(
-                        (org.renlavan.injection.named.NamedBean)
-                                org_renlavan_injection_named_namedbeanone.get().get(),
-                        (org.renlavan.injection.named.NamedBean)
-                                org_renlavan_injection_named_namedbeantwo.get().get(),
-                        (org.renlavan.injection.named.NamedBean)
-                                org_renlavan_injection_named_namedbeandefault.get().get());
+                        org_renlavan_injection_named_namedbeanone.get().get(),
+                        org_renlavan_injection_named_namedbeantwo.get().get(),
+                        org_renlavan_injection_named_namedbeandefault.get().get());
         return instance;
     }
 

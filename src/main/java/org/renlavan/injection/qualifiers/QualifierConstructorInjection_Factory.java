@@ -20,10 +20,10 @@ public class QualifierConstructorInjection_Factory implements Factory<QualifierC
         if (instance != null) {
             return instance;
         }
-        // Swapping these two lookups would swap which bean goes to which parameter, since both are
-        // cast to the same QualifierBean type.
-        instance = new QualifierConstructorInjection((QualifierBean) qualifierBeanTwo.get().get(),
-                (QualifierBean) qualifierBeanOne.get()
+        // Swapping these two lookups would swap which bean goes to which parameter, since both
+        // parameters have the same QualifierBean type.
+        instance = new QualifierConstructorInjection(qualifierBeanTwo.get().get(),
+                qualifierBeanOne.get()
                 .get());
         return instance;
     }
