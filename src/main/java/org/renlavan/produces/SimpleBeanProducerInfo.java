@@ -48,8 +48,7 @@ public class SimpleBeanProducerInfo {
         }
         field.setAccessible(true);
 
-        Object value = field.get(joinPoint.getTarget());
-        if (value != null) {
+        if (field.get(joinPoint.getTarget()) != null) {
             return joinPoint.proceed();
         } else {
             try {

@@ -21,8 +21,7 @@ public class SimpleBeanSingleton_Factory implements Factory<SimpleBeanSingleton>
     // The produced bean is cached, so the producer method runs at most once per factory; if it
     // returns null, the next get() calls it again.
     if (holder == null) {
-      SimpleBeanProducer instance = producer.get().get();
-      holder = instance.getSimpleBeanSingleton();
+      holder = producer.get().get().getSimpleBeanSingleton();
     }
     return holder;
   }

@@ -60,8 +60,7 @@ public class SimpleSingletonTestInfo {
         }
         field.setAccessible(true);
 
-        Object value = field.get(joinPoint.getTarget());
-        if (value != null) {
+        if (field.get(joinPoint.getTarget()) != null) {
             return joinPoint.proceed();
         } else {
             try {
