@@ -21,8 +21,8 @@ public class SimpleBeanProducerInfo {
     static {
         try {
             postClinit();
-        } catch (Throwable __e) {
-            initFailureCause = __e;
+        } catch (Throwable e) {
+            initFailureCause = e;
         }
     }
 

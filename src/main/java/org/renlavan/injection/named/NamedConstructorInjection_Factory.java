@@ -11,20 +11,20 @@ public class NamedConstructorInjection_Factory implements Factory<NamedConstruct
     /**
      * Never assigned here, so calling get() on it would throw NullPointerException.
      */
-    private Supplier<Instance<NamedBean>> org_renlavan_injection_named_namedbean;
+    private Supplier<Instance<NamedBean>> namedBean;
 
     /**
      * Lookups are deferred until get() runs, so the bean manager need not hold the bean when this
      * factory is built.
      */
-    private Supplier<Instance<NamedBeanOne>> org_renlavan_injection_named_namedbeanone =
+    private Supplier<Instance<NamedBeanOne>> namedBeanOne =
             () -> BeanManagerImpl.get().lookupBean(NamedBeanOne.class);
 
-    private Supplier<Instance<NamedBeanTwo>> org_renlavan_injection_named_namedbeantwo =
+    private Supplier<Instance<NamedBeanTwo>> namedBeanTwo =
             () -> BeanManagerImpl.get().lookupBean(NamedBeanTwo.class);
 
     private Supplier<Instance<NamedBeanDefault>>
-            org_renlavan_injection_named_namedbeandefault =
+            namedBeanDefault =
                     () -> BeanManagerImpl.get().lookupBean(NamedBeanDefault.class);
 
     private NamedConstructorInjection instance;
@@ -39,9 +39,9 @@ public class NamedConstructorInjection_Factory implements Factory<NamedConstruct
         // Argument order must match the constructor's parameters: one, two, then default.
         instance =
                 new NamedConstructorInjection(
-                        org_renlavan_injection_named_namedbeanone.get().get(),
-                        org_renlavan_injection_named_namedbeantwo.get().get(),
-                        org_renlavan_injection_named_namedbeandefault.get().get());
+                        namedBeanOne.get().get(),
+                        namedBeanTwo.get().get(),
+                        namedBeanDefault.get().get());
         return instance;
     }
 

@@ -27,8 +27,8 @@ public class SimpleSingletonTestInfo {
     static {
         try {
             postClinit();
-        } catch (Throwable __e) {
-            initFailureCause = __e;
+        } catch (Throwable e) {
+            initFailureCause = e;
         }
     }
 

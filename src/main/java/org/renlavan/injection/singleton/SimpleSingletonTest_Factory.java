@@ -8,7 +8,7 @@ import org.renlavan.gwt.crysknife.client.internal.Factory;
 
 public class SimpleSingletonTest_Factory implements Factory<SimpleSingletonTest> {
 
-    private Supplier<Instance<SingletonBean>> org_renlavan_injection_singleton_singletonbean =
+    private Supplier<Instance<SingletonBean>> singletonBean =
             () -> BeanManagerImpl.get().lookupBean(SingletonBean.class);
 
     /**
@@ -25,8 +25,8 @@ public class SimpleSingletonTest_Factory implements Factory<SimpleSingletonTest>
         // Both constructor arguments come from separate lookups of the same bean type; whether
         // they are one object depends on how SingletonBean is scoped by the bean manager.
         instance =
-                new SimpleSingletonTest(org_renlavan_injection_singleton_singletonbean.get().get(),
-                        org_renlavan_injection_singleton_singletonbean.get().get());
+                new SimpleSingletonTest(singletonBean.get().get(),
+                        singletonBean.get().get());
 
         return instance;
     };
